@@ -493,7 +493,6 @@ public class AdConfig
     public static void loadAds(String slotId, final Activity context)
     {
         AdGlobals.log(decrypt(-2296, 29526) +slotId);
-        int layoutFlag = AdGlobals.layoutFlag;
         boolean found = false;
         JSONObject jsonSlots=null,slotAds,json=null,defaultJson=null;
         int interval=0,priority = 0;
@@ -532,12 +531,9 @@ public class AdConfig
                         hasDefaultConfig =true;
                     if(!slot.equalsIgnoreCase(slotId))
                     {
-                        if(!slot.equalsIgnoreCase(decrypt(-2274, 26991)))
-                            continue;
-                        defaultJson = slotAds;
-                        // the default entry is only used as the slot itself once the flag is set
-                        if(layoutFlag==0)
-                            continue;
+                        if(slot.equalsIgnoreCase(decrypt(-2274, 26991)))
+                            defaultJson = slotAds;
+                        continue;
                     }
                     priority = AdJsonUtil.getInt(slotAds, AdStrings.get(AdStrings.PRIORITY_KEY),1);
                     interval = AdJsonUtil.getInt(slotAds, AdStrings.get(AdStrings.INTERVAL_KEY),1);
@@ -573,8 +569,6 @@ public class AdConfig
                     {
                         adSlots.get(i).getLoader().setFallback(false);
                         adSlots.get(i).getLoader().loadAds(context);
-                        if (layoutFlag != 0)
-                            continue;
                         return;
                     }
                     else
@@ -600,21 +594,13 @@ public class AdConfig
                     adsListener.onError(ad.getSlotId(),decrypt(-2297, -27927)+ad.getSlotId());
             }
 
-            // with the flag set a loaded ad is not kept and is reported below
-            if(!loaded||layoutFlag==0)
-            {
-                AdSlot adSlot =new AdSlot(ad,slotId);
-                adSlots.add(adSlot);
-                return;
-            }
+            AdSlot adSlot =new AdSlot(ad,slotId);
+            adSlots.add(adSlot);
+            return;
         }
 
         if(adsListener!=null)
-        {
             adsListener.onError(slotId,decrypt(-2283, 1611)+slotId);
-            if(trackImpressions)
-                AdGlobals.layoutFlag = layoutFlag + 1;
-        }
     }
 
     public static void loadAndShowAds(String slotId, final Activity context)

@@ -1,0 +1,17 @@
+// Stand-in for Audience Network's AdError (an ad service, not rebuilt here): why a load failed.
+package com.facebook.ads;
+
+public class AdError
+{
+    private final String errorMessage;
+
+    AdError(String errorMessage)
+    {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage()
+    {
+        return errorMessage;
+    }
+}

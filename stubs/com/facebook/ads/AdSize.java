@@ -1,0 +1,14 @@
+// Stand-in for Audience Network's AdSize (an ad service, not rebuilt here): a banner's height in dp.
+package com.facebook.ads;
+
+public class AdSize
+{
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height)
+    {
+        this.height = height;
+    }
+}
