@@ -704,11 +704,7 @@ public class AdConfig
         try
         {
             String slotResponse=new String(Base64.decode(sharedPreferences.getString(decrypt(-2301, 29857),"").getBytes(),Base64.CRLF));
-            if(!AdJsonUtil.isValidJson(slotResponse))
-            {
-                jsonSlots=readConfigFor(slotId,context);
-            }
-            else
+            if(AdJsonUtil.isValidJson(slotResponse))
             {
                 JSONObject ads= new JSONObject(slotResponse);
                 if(ads.has(AdStrings.get(AdStrings.ADS_KEY)))
@@ -722,9 +718,10 @@ public class AdConfig
             if(adsListener!=null)
                 adsListener.onError(slotId, decrypt(-2293, -6361));
         }
+        if (jsonSlots==null)
+            jsonSlots=readConfigFor(slotId,context);
         try
         {
-            // a missing slot table ends up in the catch below
             Iterator<String> slotsIter = jsonSlots.keys();
             while (slotsIter.hasNext())
             {
@@ -824,8 +821,9 @@ public class AdConfig
             if(AdJsonUtil.isValidJson(slotResponse))
             {
                 JSONObject slotData = new JSONObject(slotResponse).getJSONObject(AdStrings.get(AdStrings.SLOT_KEY));
-                // the name is read but not used
-                TextUtils.isEmpty(AdJsonUtil.getString(slotData, AdStrings.get(AdStrings.NAME_KEY), ""));
+                String name = AdJsonUtil.getString(slotData, AdStrings.get(AdStrings.NAME_KEY), "");
+                if(!TextUtils.isEmpty(name))
+                    loadAndShowAds(name, context);
             }
         }
         catch (Exception e)
@@ -1141,6 +1139,11 @@ public class AdConfig
             json=null;
         }
         return json;
+    }
+
+    public static void saveAdsConfig(Context context, String config)
+    {
+        context.getSharedPreferences(decrypt(-2291, -15099),0).edit().putString(decrypt(-2301, 29857),Base64.encodeToString(config.getBytes(),Base64.CRLF)).commit();
     }
 
     public static void setAdListener(AdsListener listener)
