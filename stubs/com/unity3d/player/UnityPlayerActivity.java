@@ -11,7 +11,7 @@ import app.ads.AdsListener;
 
 public class UnityPlayerActivity extends Activity
 {
-    public static final String SLOT = "level_end";
+    private static final String SLOT = "level_end";
     public static final String AD_UNIT_ID = "ca-app-pub-1234567890123456/1234567890";
 
     @Override

@@ -161,9 +161,12 @@ public class AdConfigTest
     {
         save("{'ads': {'banner': {'id': '" + ADMOB_ID + "', 'name': 'admob'}}}");
         AdConfig.showBanner(activity, 3);
+        ShadowLooper.idleMainLooper();
+        ViewGroup first = AdConfig.bannerLayout;
         AdConfig.showBanner(activity, 9);
         ShadowLooper.idleMainLooper();
         ViewGroup banner = AdConfig.bannerLayout;
+        assertFalse(first.isAttachedToWindow());
         assertTrue(banner.isAttachedToWindow());
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((WindowManager.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals(ADMOB_ID, ((TextView) banner.getChildAt(0)).getText().toString());
