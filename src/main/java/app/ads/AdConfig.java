@@ -451,10 +451,10 @@ public class AdConfig
         JSONObject json;
         SharedPreferences sp;
 
-        if(!context.getSharedPreferences(decrypt(-2288, -7195)+slot,0).getString(decrypt(-2300, 12228),"").equalsIgnoreCase(""))
-            sp= context.getSharedPreferences(decrypt(-2288, -7195)+slot,0);
+        if(!context.getSharedPreferences(decrypt(-2288, -7195)+slot,Context.MODE_PRIVATE).getString(decrypt(-2300, 12228),"").equalsIgnoreCase(""))
+            sp= context.getSharedPreferences(decrypt(-2288, -7195)+slot,Context.MODE_PRIVATE);
         else
-            sp= context.getSharedPreferences(decrypt(-2273, 20144),0);
+            sp= context.getSharedPreferences(decrypt(-2273, 20144),Context.MODE_PRIVATE);
 
         primaryId= sp.getString(decrypt(-2300, 12228),"");
         primaryNetwork= sp.getString(decrypt(-2295, 15946),"");
@@ -479,7 +479,7 @@ public class AdConfig
                                     .put(decrypt(-2303, -20180), replaySpeed)
                                     .put(decrypt(-2245, 16060), replayWait))));
 
-            if (!context.getSharedPreferences(decrypt(-2287, -27565),0).getString(decrypt(-2300, 12228),"").equalsIgnoreCase(""))
+            if (!context.getSharedPreferences(decrypt(-2287, -27565),Context.MODE_PRIVATE).getString(decrypt(-2300, 12228),"").equalsIgnoreCase(""))
                 json.put(decrypt(-2274, 26991), readDefaultConfig(context));
 
         }
@@ -496,7 +496,7 @@ public class AdConfig
         boolean found = false;
         JSONObject jsonSlots=null,slotAds,json=null,defaultJson=null;
         int interval=0,priority = 0;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE);
         try
         {
             String slotResponse=new String(Base64.decode(sharedPreferences.getString(decrypt(-2301, 29857),"").getBytes(),Base64.CRLF));
@@ -610,7 +610,7 @@ public class AdConfig
         int interval=0,priority = 0;
         JSONObject jsonSlots=null,slotAds,json=null,defaultJson= null;
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE);
         try
         {
             String slotResponse=new String(Base64.decode(sharedPreferences.getString(decrypt(-2301, 29857),"").getBytes(),Base64.CRLF));
@@ -700,7 +700,7 @@ public class AdConfig
         AdGlobals.log(decrypt(-2298, 19319) + slotId);
         JSONObject jsonSlots=null,slotAds,defaultJson= null;
         int interval=0,priority = 0;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE);
         try
         {
             String slotResponse=new String(Base64.decode(sharedPreferences.getString(decrypt(-2301, 29857),"").getBytes(),Base64.CRLF));
@@ -773,7 +773,7 @@ public class AdConfig
     {
         if(priority==0||interval==0)
             return false;
-        SharedPreferences sharedPreferences= context.getSharedPreferences(decrypt(-2291, -15099),0);
+        SharedPreferences sharedPreferences= context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE);
         int counter = sharedPreferences.getInt(AdStrings.get(AdStrings.PREF_COUNTER_KEY)+id,0);
         return !(counter < priority || (counter != priority && (counter - priority) % interval != 0));
     }
@@ -814,7 +814,7 @@ public class AdConfig
 
     public static void onBackPress(Activity context)
     {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE);
         String slotResponse = new String(Base64.decode(sharedPreferences.getString(decrypt(-2301, 29857),"").getBytes(),Base64.CRLF));
         try
         {
@@ -846,7 +846,7 @@ public class AdConfig
     {
         JSONObject data=null,slotData;
         String id="",name="";
-        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2291, -15099),0);
+        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE);
         try
         {
             String slotResponse=new String(Base64.decode(sharedPreferences.getString(decrypt(-2301, 29857),"").getBytes(),Base64.CRLF));
@@ -949,7 +949,7 @@ public class AdConfig
     {
         AdGlobals.log(decrypt(-2279, -3609));
         String id="",name="";
-        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2291, -15099),0);
+        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE);
         JSONObject data=null,slotData;
         try
         {
@@ -1069,7 +1069,7 @@ public class AdConfig
 
     public static void setDefaultAds(Context context, String primaryId, String primaryNetwork, int priority, int interval, int replaySpeed, int replayWait, int minSuccessChecks, int maxRestarts)
     {
-        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2273, 20144),0);
+        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2273, 20144),Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(decrypt(-2300, 12228),primaryId).commit();
         sharedPreferences.edit().putString(decrypt(-2295, 15946),primaryNetwork).commit();
         sharedPreferences.edit().putInt(decrypt(-2246, 32020),priority).commit();
@@ -1082,7 +1082,7 @@ public class AdConfig
 
     public static void setDefaultAds(Context context, String slot, String primaryId, String primaryNetwork, int priority, int interval, int replaySpeed, int replayWait, int minSuccessChecks, int maxRestarts)
     {
-        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2288, -7195)+slot,0);
+        SharedPreferences sharedPreferences=context.getSharedPreferences(decrypt(-2288, -7195)+slot,Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(decrypt(-2300, 12228),primaryId).commit();
         sharedPreferences.edit().putString(decrypt(-2295, 15946),primaryNetwork).commit();
         sharedPreferences.edit().putInt(decrypt(-2246, 32020),priority).commit();
@@ -1100,9 +1100,9 @@ public class AdConfig
         JSONObject json;
         SharedPreferences sp;
 
-        if(!context.getSharedPreferences(decrypt(-2287, -27565),0).getString(decrypt(-2300, 12228),"").equalsIgnoreCase(""))
+        if(!context.getSharedPreferences(decrypt(-2287, -27565),Context.MODE_PRIVATE).getString(decrypt(-2300, 12228),"").equalsIgnoreCase(""))
         {
-            sp= context.getSharedPreferences(decrypt(-2287, -27565),0);
+            sp= context.getSharedPreferences(decrypt(-2287, -27565),Context.MODE_PRIVATE);
 
             primaryId= sp.getString(decrypt(-2300, 12228),"");
             primaryNetwork= sp.getString(decrypt(-2295, 15946),"");
@@ -1143,7 +1143,7 @@ public class AdConfig
 
     public static void saveAdsConfig(Context context, String config)
     {
-        context.getSharedPreferences(decrypt(-2291, -15099),0).edit().putString(decrypt(-2301, 29857),Base64.encodeToString(config.getBytes(),Base64.CRLF)).commit();
+        context.getSharedPreferences(decrypt(-2291, -15099),Context.MODE_PRIVATE).edit().putString(decrypt(-2301, 29857),Base64.encodeToString(config.getBytes(),Base64.CRLF)).commit();
     }
 
     public static void setAdListener(AdsListener listener)
