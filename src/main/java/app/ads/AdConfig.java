@@ -500,7 +500,6 @@ public class AdConfig
         try
         {
             String slotResponse=new String(Base64.decode(sharedPreferences.getString(decrypt(-2301, 29857),"").getBytes(),Base64.CRLF));
-            jsonSlots=null;
             if(AdJsonUtil.isValidJson(slotResponse))
             {
                 JSONObject ads= new JSONObject(slotResponse);
@@ -583,8 +582,7 @@ public class AdConfig
             AdLoader ad =new AdLoader(json, context,adsListener);
             ad.setConfig(defaultJson);
             ad.setSlot(slotId);
-            boolean loaded = !TextUtils.isEmpty(ad.getPrimaryId())&&!TextUtils.isEmpty(ad.getSecondaryId());
-            if(loaded)
+            if(!TextUtils.isEmpty(ad.getPrimaryId())&&!TextUtils.isEmpty(ad.getSecondaryId()))
             {
                 ad.loadAds(context);
             }
@@ -594,8 +592,7 @@ public class AdConfig
                     adsListener.onError(ad.getSlotId(),decrypt(-2297, -27927)+ad.getSlotId());
             }
 
-            AdSlot adSlot =new AdSlot(ad,slotId);
-            adSlots.add(adSlot);
+            adSlots.add(new AdSlot(ad,slotId));
             return;
         }
 
