@@ -562,7 +562,7 @@ public class AdConfig
                 if(adSlots.get(i).getId().equalsIgnoreCase(slotId))
                 {
                     adSlots.get(i).getLoader().configure(json,context,false);
-                    adSlots.get(i).getLoader().setConfig(defaultJson);
+                    adSlots.get(i).getLoader().setDefaultConfig(defaultJson);
                     AdLoader.setListener(adsListener);
                     if(!TextUtils.isEmpty(adSlots.get(i).getLoader().getPrimaryId())&&!TextUtils.isEmpty(adSlots.get(i).getLoader().getSecondaryId()))
                     {
@@ -580,7 +580,7 @@ public class AdConfig
                 }
             }
             AdLoader ad =new AdLoader(json, context,adsListener);
-            ad.setConfig(defaultJson);
+            ad.setDefaultConfig(defaultJson);
             ad.setSlot(slotId);
             if(!TextUtils.isEmpty(ad.getPrimaryId())&&!TextUtils.isEmpty(ad.getSecondaryId()))
             {
@@ -678,7 +678,7 @@ public class AdConfig
             return;
         }
         AdLoader ad =new AdLoader(json, context,adsListener);
-        ad.setConfig(defaultJson);
+        ad.setDefaultConfig(defaultJson);
         ad.setSlot(slotId);
         if(!TextUtils.isEmpty(ad.getPrimaryId())&&!TextUtils.isEmpty(ad.getSecondaryId()))
         {
@@ -751,7 +751,7 @@ public class AdConfig
             if(adSlots.get(i).getId().equalsIgnoreCase(slotId))
             {
                 AdLoader ad = adSlots.get(i).getLoader();
-                ad.setConfig(defaultJson);
+                ad.setDefaultConfig(defaultJson);
                 if(!TextUtils.isEmpty(ad.getPrimaryId())&&!TextUtils.isEmpty(ad.getSecondaryId()))
                 {
                     ad.setFallback(false);

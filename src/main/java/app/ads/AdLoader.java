@@ -50,7 +50,7 @@ class AdLoader
         }
     }
 
-    void setConfig(JSONObject defaultEntry)
+    void setDefaultConfig(JSONObject defaultEntry)
     {
         configure(defaultEntry, null, true);
     }
